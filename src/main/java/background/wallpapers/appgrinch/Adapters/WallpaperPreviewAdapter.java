@@ -178,12 +178,15 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
 
         fileOutputStream = new FileOutputStream(file);
 
-        // The quality value is on a 0–100 scale. If writing throws, the exception goes to the
-        // calling button handler.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+        // PNG is lossless, so the quality value is ignored. If writing throws, the stream is
+        // still closed and the exception goes to the calling button handler.
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
 
-        fileOutputStream.flush();
-        fileOutputStream.close();
+            fileOutputStream.flush();
+        } finally {
+            fileOutputStream.close();
+        }
         return file;
     }
 
@@ -194,7 +197,7 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
      **/
     private void shareIt(File file) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("image/jpeg");
+        shareIntent.setType("image/png");
         Uri uri = Uri.fromFile(file);
 
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);

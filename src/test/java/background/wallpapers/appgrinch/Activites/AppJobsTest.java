@@ -162,7 +162,7 @@ public class AppJobsTest {
         assertEquals("Share Image", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("image/jpeg", send.getType());
+        assertEquals("image/png", send.getType());
         assertEquals(Uri.fromFile(saved("Image-wallpaper.png")), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(saved("Image-wallpaper.png").length() > 0);
     }
