@@ -108,7 +108,7 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
                     Bitmap bitmap = drawable.getBitmap();
                     // The file name comes from the page index, so position 3 saves Image-3.png,
                     // and downloading the same page again replaces that file.
-                    File fileToShare = getSavedIamge(bitmap, String.valueOf(position));
+                    File fileToShare = getSavedImage(bitmap, String.valueOf(position));
                     print("Downloaded at: " + fileToShare.getPath());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -142,7 +142,7 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
 
                     // Every share writes Image-wallpaper.png, so each share replaces the file from
                     // the previous one.
-                    File fileToShare = getSavedIamge(bitmap, "wallpaper");
+                    File fileToShare = getSavedImage(bitmap, "wallpaper");
                     shareIt(fileToShare);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -169,7 +169,7 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
      * @bitmap: current image
      * @bitmapName: file name
      **/
-    private File getSavedIamge(Bitmap bitmap, String bitmapName) throws Exception {
+    private File getSavedImage(Bitmap bitmap, String bitmapName) throws Exception {
         // An existing file with the same name is deleted before the new one is written.
         String fileName = "Image-" + bitmapName + ".png";
         File file = new File(appDir, fileName);
@@ -210,7 +210,7 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
      *
      * @message: message to print
      **/
-    private void print(String Message) {
-        Toast.makeText(_activity, Message, Toast.LENGTH_SHORT).show();
+    private void print(String message) {
+        Toast.makeText(_activity, message, Toast.LENGTH_SHORT).show();
     }
 }
