@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 public class CategoriesAdapter extends BaseAdapter{
     Context context;
-    Typeface robotoFont;
+    Typeface appFont;
     /**
      * Entries pair by index with categorieCoverImgs, and getCount reads this array's length, so
      * both arrays must keep the same length and order.
@@ -29,7 +29,7 @@ public class CategoriesAdapter extends BaseAdapter{
 
     public CategoriesAdapter(Context context) {
         this.context = context;
-        robotoFont = Typeface.createFromAsset(context.getAssets(), "Fonts/GE_SS_Two_Bold.otf");
+        appFont = Typeface.createFromAsset(context.getAssets(), "Fonts/GE_SS_Two_Bold.otf");
     }
 
     @Override
@@ -60,7 +60,7 @@ public class CategoriesAdapter extends BaseAdapter{
 
         // Typeface, text and visibility are set on every call because a recycled row still holds
         // whatever an earlier position gave it.
-        category_name.setTypeface(robotoFont);
+        category_name.setTypeface(appFont);
         category_name.setText(categorieNames[position]);
         category_name.setVisibility(View.VISIBLE);
 

@@ -43,7 +43,7 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
      */
     ImageButton setAsWallpaperBtn, downloadBtn, shareWallpaperBtn;
     WallpaperManager wallpaperManager;
-    Typeface robotoFont;
+    Typeface appFont;
     File appDir;
 
     public WallpaperPreviewAdapter(AppCompatActivity activity, String[] data) {
@@ -51,7 +51,7 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
         this.wallpaperImg = data;
         inflater = (LayoutInflater) _activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         wallpaperManager = WallpaperManager.getInstance(activity);
-        robotoFont = Typeface.createFromAsset(activity.getAssets(), "Fonts/GE_SS_Two_Bold.otf");
+        appFont = Typeface.createFromAsset(activity.getAssets(), "Fonts/GE_SS_Two_Bold.otf");
         // Saved images go to a folder named after the app on external storage. mkdirs also creates
         // any missing parent folders.
         appDir = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name));
@@ -86,8 +86,8 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
         TextView setAsWallpaperTxt = (TextView) viewLayout.findViewById(R.id.set_wallpaper_txt);
         TextView shareWallpaperTxt = (TextView) viewLayout.findViewById(R.id.share_txt);
 
-        setAsWallpaperTxt.setTypeface(robotoFont);
-        shareWallpaperTxt.setTypeface(robotoFont);
+        setAsWallpaperTxt.setTypeface(appFont);
+        shareWallpaperTxt.setTypeface(appFont);
 
         // A failed load is only logged, and the page still gets its buttons.
         try{
@@ -108,8 +108,8 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
                     Bitmap bitmap = drawable.getBitmap();
                     // The file name comes from the page index, so position 3 saves Image-3.png,
                     // and downloading the same page again replaces that file.
-                    File fileToShare = getSavedImage(bitmap, String.valueOf(position));
-                    print("Downloaded at: " + fileToShare.getPath());
+                    File savedFile = getSavedImage(bitmap, String.valueOf(position));
+                    print("Downloaded at: " + savedFile.getPath());
                 } catch (Exception e) {
                     e.printStackTrace();
                     print("Failed to download image");
