@@ -19,7 +19,7 @@ public class WallpaperPreviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_wallpaper_preview);
 
         Intent intent = getIntent();
-        ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        ViewPager viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(new WallpaperPreviewAdapter(this, intent.getStringArrayExtra("wallpapersList")));
         viewPager.setCurrentItem(intent.getIntExtra("selected_index", 0));
     }

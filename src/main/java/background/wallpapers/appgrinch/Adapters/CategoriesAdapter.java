@@ -55,8 +55,8 @@ public class CategoriesAdapter extends BaseAdapter{
             view = LayoutInflater.from(context).inflate(R.layout.category_list_item, parent, false);
         }
 
-        TextView category_name = (TextView)view.findViewById(R.id.category_name);
-        ImageView category_img = (ImageView)view.findViewById(R.id.category_img);
+        TextView category_name = view.findViewById(R.id.category_name);
+        ImageView category_img = view.findViewById(R.id.category_img);
 
         // Typeface, text and visibility are set on every call because a recycled row still holds
         // whatever an earlier position gave it.

@@ -40,8 +40,7 @@ public class ImagesListAdapter extends RecyclerView.Adapter<ImagesListAdapter.Vi
     public View_Holder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Rows reuse the category item layout, and only its category_img view is bound here.
         View view = layoutInflater.inflate(R.layout.category_list_item,viewGroup,false);
-        View_Holder holder = new View_Holder(view);
-        return holder;
+        return new View_Holder(view);
     }
 
     @Override
@@ -67,7 +66,7 @@ public class ImagesListAdapter extends RecyclerView.Adapter<ImagesListAdapter.Vi
 
         View_Holder(View itemView) {
             super(itemView);
-            wallpaperImgView = (ImageView) itemView.findViewById(R.id.category_img);
+            wallpaperImgView = itemView.findViewById(R.id.category_img);
         }
     }
 }

@@ -10,7 +10,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -67,9 +66,9 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View v, Object object) {
-        // The objects are the views returned by instantiateItem, so the root of
-        // layout_full_screen_img must be a RelativeLayout for this cast to hold.
-        return v == ((RelativeLayout) object);
+        // The objects are the views returned by instantiateItem, the RelativeLayout roots of
+        // layout_full_screen_img that destroyItem casts back.
+        return v == object;
     }
 
     @TargetApi(21)
@@ -77,14 +76,14 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         View viewLayout = inflater.inflate(R.layout.layout_full_screen_img, container,
                 false);
-        final ImageView imgDisplay = (ImageView) viewLayout.findViewById(R.id.imgDisplay);
+        final ImageView imgDisplay = viewLayout.findViewById(R.id.imgDisplay);
 
-        downloadBtn = (ImageButton) viewLayout.findViewById(R.id.download_btn);
-        setAsWallpaperBtn = (ImageButton) viewLayout.findViewById(R.id.set_wallpaper_btn);
-        shareWallpaperBtn = (ImageButton) viewLayout.findViewById(R.id.share_btn);
+        downloadBtn = viewLayout.findViewById(R.id.download_btn);
+        setAsWallpaperBtn = viewLayout.findViewById(R.id.set_wallpaper_btn);
+        shareWallpaperBtn = viewLayout.findViewById(R.id.share_btn);
 
-        TextView setAsWallpaperTxt = (TextView) viewLayout.findViewById(R.id.set_wallpaper_txt);
-        TextView shareWallpaperTxt = (TextView) viewLayout.findViewById(R.id.share_txt);
+        TextView setAsWallpaperTxt = viewLayout.findViewById(R.id.set_wallpaper_txt);
+        TextView shareWallpaperTxt = viewLayout.findViewById(R.id.share_txt);
 
         setAsWallpaperTxt.setTypeface(appFont);
         shareWallpaperTxt.setTypeface(appFont);
@@ -152,7 +151,7 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
         });
 
 
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
 
         // This view is the object later handed to isViewFromObject and destroyItem.
         return viewLayout;
@@ -160,7 +159,7 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 
     /**
@@ -174,9 +173,7 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
         String fileName = "Image-" + bitmapName + ".png";
         File file = new File(appDir, fileName);
         if (file.exists()) file.delete();
-        FileOutputStream fileOutputStream;
-
-        fileOutputStream = new FileOutputStream(file);
+        FileOutputStream fileOutputStream = new FileOutputStream(file);
 
         // PNG is lossless, so the quality value is ignored. If writing throws, the stream is
         // still closed and the exception goes to the calling button handler.
